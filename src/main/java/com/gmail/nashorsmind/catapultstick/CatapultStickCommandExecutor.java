@@ -141,13 +141,13 @@ public class CatapultStickCommandExecutor implements CommandExecutor
 									}
 									else
 										player.sendMessage(ChatColor.RED + "You must provide an Decimal value over 0.");
-								} catch (NumberFormatException e) { player.sendMessage(ChatColor.RED + "The velocity must be a Decimal value over 0."); }
+								} catch (NumberFormatException e) { player.sendMessage(ChatColor.RED + "The power must be a Decimal value over 0."); }
 							else
-								player.sendMessage(ChatColor.RED + "The velocity must be a Decimal value over 0.");
+								player.sendMessage(ChatColor.RED + "The power must be a Decimal value over 0.");
 						}
 						if (args[0].equalsIgnoreCase("reset") || args[0].equalsIgnoreCase("r"))
 						{
-							stats = new Statistics(player.getName());
+							Statistics.stats.set(Statistics.stats.indexOf(stats), new Statistics(player.getName()));
 							player.sendMessage(ChatColor.GREEN + "You have set the statistics to default settings.");
 						}
 						if (args[0].equalsIgnoreCase("stats") || args[0].equalsIgnoreCase("st"))

@@ -1,0 +1,6 @@
+// Stand-in for the CraftBukkit 1.6.2 server (stubs/), not the server itself.
+package org.bukkit.command;
+
+public class Command
+{
+}

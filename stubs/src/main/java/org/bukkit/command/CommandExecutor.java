@@ -1,0 +1,7 @@
+// Stand-in for the CraftBukkit 1.6.2 server (stubs/), not the server itself.
+package org.bukkit.command;
+
+public interface CommandExecutor
+{
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
