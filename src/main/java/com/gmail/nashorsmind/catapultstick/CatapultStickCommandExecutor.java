@@ -201,7 +201,7 @@ public class CatapultStickCommandExecutor implements CommandExecutor
 					}
 				}
 		}
-		return false;	
+		return true;	
 	}
 
 }

@@ -70,8 +70,8 @@ public class CatapultStickTask extends BukkitRunnable
 				}
 			}
 	
-		// The projectile is treated as landed once any velocity component stops changing
-		if (lastX == x || lastY == y || lastZ == z)
+		// The projectile is treated as landed once its velocity stops changing
+		if (lastX == x && lastY == y && lastZ == z)
 		{
 			Location impact = projectile.getLocation();
 			if (impact.distance(launchedFrom) > 5)
@@ -103,8 +103,8 @@ public class CatapultStickTask extends BukkitRunnable
 					Player player = Bukkit.getPlayer(stats.owner);
 					if (player != null)
 						player.sendMessage(ChatColor.GRAY + "The projectile missfired as it landed too close to its launch site.");
-					projectile.remove();
 				}
+				projectile.remove();
 			}
 			cancel();
 		}

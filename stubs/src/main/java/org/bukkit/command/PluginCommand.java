@@ -8,5 +8,12 @@ public class PluginCommand extends Command
 
 	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-	public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
+	/** Runs the executor; where it returns false the sender gets the usage line, "/<command>" as plugin.yml gives none. */
+	public boolean execute(CommandSender sender, String label, String[] args)
+	{
+		boolean success = executor.onCommand(sender, this, label, args);
+		if (!success)
+			sender.sendMessage("/" + label);
+		return success;
+	}
 }
