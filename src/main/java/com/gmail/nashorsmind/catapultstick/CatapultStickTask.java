@@ -55,16 +55,14 @@ public class CatapultStickTask extends BukkitRunnable
 					Player player = Bukkit.getPlayer(stats.owner);
 					if (player != null)
 					{
-						double damage = stats.damage;
-						toDamage.damage(damage, player);
+						toDamage.damage(stats.damage, player);
 						player.playSound(player.getLocation(), Sound.ORB_PICKUP, 1.0f, 0.1f);
 						if (stats.message)
 							player.sendMessage(ChatColor.GRAY + "You have hit a target.");
 					}
 					else
 					{
-						double damage = stats.damage;
-						toDamage.damage(damage);
+						toDamage.damage(stats.damage);
 					}
 					alreadyHit.add(toDamage);
 				}
