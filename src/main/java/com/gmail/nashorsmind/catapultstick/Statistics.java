@@ -74,7 +74,7 @@ public class Statistics {
 		ItemStack item = player.getItemInHand();
 		ItemMeta meta = item.getItemMeta();
 		
-		ArrayList<String> lore = (ArrayList<String>) meta.getLore();
+		List<String> lore = meta.getLore();
 		
 		// Indexes 1 to 6 must follow the line order written by bindStatistics; index 0 is the
 		// marker line.
